@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads listener (an ad service that is not rebuilt here): every
+// callback does nothing until an app overrides it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLoaded() {
+    }
+}
