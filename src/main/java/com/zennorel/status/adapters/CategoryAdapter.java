@@ -14,14 +14,14 @@ import java.util.List;
 
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryHolder> {
     /**
-     * Static, so a single listener is shared by all adapter instances and the last one set wins.
-     * It must be set before any row is clicked.
+     * Held by this adapter alone, so it goes with the screen that set it. It must be set before any
+     * row is clicked.
      */
-    private static MyClickListener myClickListener;
+    private MyClickListener myClickListener;
     private List<Category> mDataset;
 
     public void setOnItemClickListener(MyClickListener myClickListener) {
-        CategoryAdapter.myClickListener = myClickListener;
+        this.myClickListener = myClickListener;
     }
 
     public CategoryAdapter(List<Category> myDataset) {
@@ -52,7 +52,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
 
-    public static class CategoryHolder extends RecyclerView.ViewHolder
+    public class CategoryHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
 
         TextView category;
