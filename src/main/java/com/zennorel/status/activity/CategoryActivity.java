@@ -6,7 +6,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +35,7 @@ public class CategoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_category);
         ButterKnife.bind(this);
         db = new MyDatabase(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // cat_name is both the category table that is queried and the toolbar title.
         cat_name = getIntent().getStringExtra("table_name");
         setSupportActionBar(toolbar);
@@ -47,7 +46,7 @@ public class CategoryActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(null);
             toolbar.setTitle(cat_name);
         }
-        mRecyclerView = (RecyclerView) findViewById(R.id.category_rv);
+        mRecyclerView = findViewById(R.id.category_rv);
         assert mRecyclerView != null;
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this);
@@ -62,7 +61,7 @@ public class CategoryActivity extends AppCompatActivity {
         // The banner is moved into this screen every time it returns to the front, because other
         // activities take the same shared banner.
         App app = (App) getApplication();
-        app.loadAd((LinearLayout) findViewById(R.id.adView));
+        app.loadAd(findViewById(R.id.adView));
 
         ((CategoryAdapter) mAdapter).setOnItemClickListener(new CategoryAdapter.MyClickListener() {
             @Override

@@ -5,7 +5,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +31,7 @@ public class StatusActivity extends AppCompatActivity {
         setContentView(R.layout.activity_status);
         ButterKnife.bind(this);
         db = new MyDatabase(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
         toolbar.setTitle(getIntent().getStringExtra(Utils.TITLE));
@@ -46,7 +45,7 @@ public class StatusActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         App app = (App) getApplication();
-        app.loadAd((LinearLayout) findViewById(R.id.adView));
+        app.loadAd(findViewById(R.id.adView));
     }
 
     @Override

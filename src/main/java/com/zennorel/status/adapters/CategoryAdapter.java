@@ -61,8 +61,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public CategoryHolder(View itemView) {
             super(itemView);
-            category = (TextView) itemView.findViewById(R.id.category_name);
-            ivCategory = (ImageView) itemView.findViewById(R.id.category_iv);
+            category = itemView.findViewById(R.id.category_name);
+            ivCategory = itemView.findViewById(R.id.category_iv);
             itemView.setOnClickListener(this);
         }
 

@@ -40,7 +40,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHold
 
         public StatusHolder(View itemView) {
             super(itemView);
-            status = (TextView) itemView.findViewById(R.id.status_text);
+            status = itemView.findViewById(R.id.status_text);
         }
     }
 }
